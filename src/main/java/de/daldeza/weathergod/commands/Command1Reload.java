@@ -21,6 +21,8 @@ public class Command1Reload
         plugin.reloadConfig();
 
       //Weltenconfig laden   
+        // Rereads worlds.yml first, so switches an admin changed in the file are kept.
+        worldsConfig.reload();
         for(World currentWorld : Bukkit.getServer().getWorlds()){
             // Nether and End worlds get no entries, so their flags stay missing and every gated
             // command reads them as false.

@@ -25,7 +25,7 @@ public class Command2Check
        }
        
        else{
-           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("ITS_TODAY_IN").replace("%s",getWeather(world).getName()).replace("%n",world.getName())));
+           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("ITS_TODAY_IN").replace("%w",getWeather(world).getName()).replace("%n",world.getName())));
        }
        
        

@@ -5,6 +5,7 @@ import de.daldeza.weathergod.Utils;
 import de.daldeza.weathergod.WGSign;
 import de.daldeza.weathergod.WeatherGod;
 
+import java.util.Collections;
 import java.util.Map;
 
 import org.bukkit.ChatColor;
@@ -68,7 +69,7 @@ public class PlayerListener implements Listener
 				if (world.getEnvironment() == World.Environment.NORMAL)
 				{
 					// Add sign
-					plugin.signs.put(plugin.signs.size(), new WGSign(player.getWorld().getName(), world.getName(), event.getBlock().getLocation()));
+					plugin.signs.put(plugin.signs.isEmpty() ? 0 : Collections.max(plugin.signs.keySet()) + 1, new WGSign(player.getWorld().getName(), world.getName(), event.getBlock().getLocation()));
 					
 					// Change signs content
 					event.setLine(0, ChatColor.AQUA + "[WeatherGod]");

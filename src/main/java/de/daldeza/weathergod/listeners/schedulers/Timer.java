@@ -8,6 +8,7 @@ import de.daldeza.weathergod.enums.Time;
 import de.daldeza.weathergod.enums.Weather;
 import de.daldeza.weathergod.events.TimeChangeEvent;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.ChatColor;
@@ -241,7 +242,7 @@ public class Timer
 
 				// Second part
 				// Update signs
-				for (Map.Entry<Integer, WGSign> map : plugin.signs.entrySet())
+				for (Map.Entry<Integer, WGSign> map : new HashMap<>(plugin.signs).entrySet())
 				{
 					// Get world and target world
 					World world = plugin.getServer().getWorld(map.getValue().getWorld());

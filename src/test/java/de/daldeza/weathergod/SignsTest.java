@@ -15,6 +15,12 @@ class SignsTest extends PluginTest {
 		run(steve, "wg td 6000");
 		ticks(20);
 		assertSays(printed(), "[sign world 1,64,1] [WeatherGod] | world | Sunny | 3min: Rainy");
+		world.setStorm(true);
+		world.setThundering(true);
+		world.setWeatherDuration(6000);
+		world.setThunderDuration(1200);
+		ticks(20);
+		assertSays(printed(), "[sign world 1,64,1] [WeatherGod] | world | Stormy | 1min: Rainy");
 
 		server.breakBlock(steve, 1, 64, 1);
 		server.stop();

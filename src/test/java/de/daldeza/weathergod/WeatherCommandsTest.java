@@ -41,6 +41,10 @@ class WeatherCommandsTest extends PluginTest {
 		world.setStorm(true);
 		world.setThunderDuration(2000);
 		assertSays(console("wg forecast world"), "It's going to be stormy in ca. 2min in world.");
+		world.setThundering(true);
+		world.setWeatherDuration(6000);
+		world.setThunderDuration(1200);
+		assertSays(console("wg forecast world"), "It's going to be rainy in ca. 1min in world.");
 		assertSays(console("wg forecast nowhere"), "World not found: nowhere");
 	}
 

@@ -427,8 +427,8 @@ public class Timer
 				// Duration
 				float minutes;
 				
-				// Check which duration is important
-				if (state == Weather.STORMY)
+				// The duration that runs out first is the one until the forecast weather
+				if (world.getThunderDuration() <= world.getWeatherDuration())
 				{
 					// Seconds with 20 tps -> Minutes
 					minutes = world.getThunderDuration() / 20f / 60f;

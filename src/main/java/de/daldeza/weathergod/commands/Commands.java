@@ -30,22 +30,38 @@ public class Commands implements CommandExecutor {
 				else {
 					return true;
 				}
-					case 1: if(args[0].equalsIgnoreCase("wd")){
-						sender.sendMessage("[WD] "+player.getWorld().getWeatherDuration());
+					case 1: if(args[0].equalsIgnoreCase("wd") && player != null){
+						if (Utils.hasPermission(sender, "weatherGod.wd", true)){
+							sender.sendMessage("[WD] "+player.getWorld().getWeatherDuration());
+						}
 						return true;
-					}else if(args[0].equalsIgnoreCase("td")){
-						sender.sendMessage("[TD] "+player.getWorld().getThunderDuration());
+					}else if(args[0].equalsIgnoreCase("td") && player != null){
+						if (Utils.hasPermission(sender, "weatherGod.td", true)){
+							sender.sendMessage("[TD] "+player.getWorld().getThunderDuration());
+						}
 						return true;
 					}else{
 						return switch1Arguments(sender, args[0]);
 					}
-					case 2: if(args[0].equalsIgnoreCase("wd")){
-						int tick=Integer.parseInt(args[1]);
-						player.getWorld().setWeatherDuration(tick);
+					case 2: if(args[0].equalsIgnoreCase("wd") && player != null){
+						if (Utils.hasPermission(sender, "weatherGod.wd", true)){
+							try {
+								int tick=Integer.parseInt(args[1]);
+								player.getWorld().setWeatherDuration(tick);
+							} catch (NumberFormatException e) {
+								return CommandFailure.run(sender, "Invalid arg2: " + args[1]);
+							}
+						}
 						return true;
-					}else if(args[0].equalsIgnoreCase("td")){
-						int tick=Integer.parseInt(args[1]);
-						player.getWorld().setThunderDuration(tick);
+					}else if(args[0].equalsIgnoreCase("td") && player != null){
+						if (Utils.hasPermission(sender, "weatherGod.td", true)){
+							try {
+								int tick=Integer.parseInt(args[1]);
+								player.getWorld().setThunderDuration(tick);
+							} catch (NumberFormatException e) {
+								return CommandFailure.run(sender, "Invalid arg2: " + args[1]);
+							}
+						}
 						return true;
 					}
 							return switch2Arguments(sender, args[0], args[1]);

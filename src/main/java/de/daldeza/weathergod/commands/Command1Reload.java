@@ -4,6 +4,7 @@ import static de.daldeza.weathergod.Lang.UAGE;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.worldsConfig;
 
+import de.daldeza.weathergod.Lang;
 import de.daldeza.weathergod.WeatherGod;
 
 import org.bukkit.Bukkit;
@@ -19,6 +20,8 @@ public class Command1Reload
         // Reloads the main config first, so settings such as "tool" take effect before the world
         // defaults are refreshed.
         plugin.reloadConfig();
+        // Reads the language named by "lang" again.
+        Lang.loadLang(plugin);
 
       //Weltenconfig laden   
         // Rereads worlds.yml first, so switches an admin changed in the file are kept.

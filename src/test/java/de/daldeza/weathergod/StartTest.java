@@ -24,7 +24,7 @@ class StartTest extends PluginTest {
 		assertFalse(worlds.isSet("world_nether"));
 
 		YamlConfiguration en = YamlConfiguration.loadConfiguration(file("en.yml"));
-		for (Map.Entry<String, String> message : Lang.UAGE.entrySet()) {
+		for (Map.Entry<String, String> message : Lang.MESSAGES.entrySet()) {
 			assertEquals(message.getValue(), en.getString(message.getKey()));
 		}
 

@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.ERROR;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.worldsConfig;
@@ -23,11 +23,11 @@ public class Command1Day
            // getBoolean gives false for a missing key, so a world with no ".day" entry in the
            // worlds config refuses the command.
            if(!worldsConfig.get().getBoolean(world.getName() + ".day")){
-               sender.sendMessage(ERROR + UAGE.get("TIME_CANNOT_BE_SET_DAY") + world.getName());
+               sender.sendMessage(ERROR + MESSAGES.get("TIME_CANNOT_BE_SET_DAY") + world.getName());
            }
            else{
                world.setTime(Time.DAY.getTime());
-               sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("TIME_SET_DAY")) + world.getName());
+               sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("TIME_SET_DAY")) + world.getName());
            }
            // Returns true whether or not the time was changed, since a refusal still counts as
            // handled.

@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.getForecast;
 
@@ -21,7 +21,7 @@ public class Command1Forecast
            // The forecast is taken from the sender's current world. %w becomes the forecast
            // weather name and %t becomes the forecast time.
            Forecast forecast = getForecast(((Player)sender).getWorld());
-           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("ITS_GOING_TO_BE").replace("%w", forecast.getWeatherForecast().getName()).replace("%t", String.valueOf(forecast.getTime()))));
+           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("ITS_GOING_TO_BE").replace("%w", forecast.getWeatherForecast().getName()).replace("%t", String.valueOf(forecast.getTime()))));
            return true;
        }
        // Console senders get false, because there is no world to forecast for.

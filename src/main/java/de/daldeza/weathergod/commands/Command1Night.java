@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.ERROR;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.worldsConfig;
@@ -20,11 +20,11 @@ public class Command1Night
             // A missing ".night" key reads as false and blocks the change, the same way ".day"
             // works for Command1Day.
             if(!worldsConfig.get().getBoolean(world.getName() + ".night")){
-                sender.sendMessage(ERROR + UAGE.get("TIME_CANNOT_BE_SET_NIGHT") + world.getName());
+                sender.sendMessage(ERROR + MESSAGES.get("TIME_CANNOT_BE_SET_NIGHT") + world.getName());
             }
             else{
                 world.setTime(Time.NIGHT.getTime());
-                sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("TIME_SET_NIGHT")) + world.getName());
+                sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("TIME_SET_NIGHT")) + world.getName());
             }
             // True covers both the refusal and the success; only non-player senders get false.
             return true;

@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.ERROR;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.worldsConfig;
@@ -21,14 +21,14 @@ public class Command1Rain
            // The ".rain" flag gates this command. It is separate from ".storm", so a world may
            // allow rain but not thunder.
            if(!worldsConfig.get().getBoolean(world.getName() + ".rain")){
-               sender.sendMessage(ERROR + UAGE.get("W_CANNOT_SET_RAIN") + world.getName());
+               sender.sendMessage(ERROR + MESSAGES.get("W_CANNOT_SET_RAIN") + world.getName());
            }
            else{
                world.setStorm(true);
                // Clears thunder so that a storm already running turns into plain rain rather than
                // staying a thunderstorm.
                world.setThundering(false);
-               sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("W_SET_RAIN")) + world.getName());
+               sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("W_SET_RAIN")) + world.getName());
            }
            return true;
        }

@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.worldsConfig;
 
@@ -46,7 +46,7 @@ public class Command1Reload
         worldsConfig.get().options().copyDefaults(true);
         worldsConfig.save();
         
-        sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&',UAGE.get("RELOADED")));
+        sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&',MESSAGES.get("RELOADED")));
         
         return true;
     }

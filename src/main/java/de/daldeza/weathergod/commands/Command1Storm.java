@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.ERROR;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.worldsConfig;
@@ -21,13 +21,13 @@ public class Command1Storm
            // The ".storm" flag alone decides this; ".rain" is not checked, even though a storm
            // also turns on rain.
            if(!worldsConfig.get().getBoolean(world.getName() + ".storm")){
-               sender.sendMessage(ERROR + UAGE.get("W_CANNOT_SET_STORM") + world.getName());
+               sender.sendMessage(ERROR + MESSAGES.get("W_CANNOT_SET_STORM") + world.getName());
            }
            else{
                // Thunder needs an active storm to show, so both flags are set to true.
                world.setStorm(true);
                world.setThundering(true);
-               sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("W_SET_STORM")) + world.getName());
+               sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("W_SET_STORM")) + world.getName());
            }
            return true;
        }

@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.ERROR;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.worldsConfig;
@@ -20,14 +20,14 @@ public class Command1Sun
            World world = ((Player)sender).getWorld();
            // A missing ".sun" key reads as false and blocks clearing the weather.
            if (!worldsConfig.get().getBoolean(world.getName() + ".sun")) {
-               sender.sendMessage(ERROR + UAGE.get("W_CANNOT_SET_SUN") + world.getName());
+               sender.sendMessage(ERROR + MESSAGES.get("W_CANNOT_SET_SUN") + world.getName());
            }
            else {
                // Both flags are reset, because clearing only the storm could leave thunder set for
                // the next storm.
                world.setStorm(false);
                world.setThundering(false);
-               sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("W_SET_SUN")) + world.getName());
+               sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("W_SET_SUN")) + world.getName());
            }
            return true;
        }

@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.ERROR;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.worldsConfig;
@@ -22,11 +22,11 @@ public class Command1Sunrise
            // Sunrise sits between night and day, so the world must allow both ".day" and ".night";
            // either one off blocks it.
            if(!worldsConfig.get().getBoolean(world.getName() + ".day") || !worldsConfig.get().getBoolean(world.getName() + ".night")){
-               sender.sendMessage(ERROR + UAGE.get("TIME_CANNOT_BE_SET_SUNRISE") + world.getName());
+               sender.sendMessage(ERROR + MESSAGES.get("TIME_CANNOT_BE_SET_SUNRISE") + world.getName());
            }
            else{
                world.setTime(Time.SUNRISE.getTime());
-               sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("TIME_SET_SUNRISE")) + world.getName());
+               sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("TIME_SET_SUNRISE")) + world.getName());
            }
            return true;
        }

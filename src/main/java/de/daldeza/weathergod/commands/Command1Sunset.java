@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.ERROR;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.worldsConfig;
@@ -22,11 +22,11 @@ public class Command1Sunset
            // Same rule as sunrise: both ".day" and ".night" must be true before the time can be
            // set to sunset.
            if(!worldsConfig.get().getBoolean(world.getName() + ".day") || !worldsConfig.get().getBoolean(world.getName() + ".night")){
-               sender.sendMessage(ERROR + UAGE.get("TIME_CANNOT_BE_SET_SUNSET") + world.getName());
+               sender.sendMessage(ERROR + MESSAGES.get("TIME_CANNOT_BE_SET_SUNSET") + world.getName());
            }
            else{
                world.setTime(Time.SUNSET.getTime());
-               sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("TIME_SET_SUNSET")) + world.getName());
+               sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("TIME_SET_SUNSET")) + world.getName());
            }
            return true;
        }

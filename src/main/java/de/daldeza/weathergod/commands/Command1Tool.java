@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.ERROR;
 import static de.daldeza.weathergod.Utils.PREFIX;
 
@@ -24,11 +24,11 @@ public class Command1Tool
                // Gives one blaze rod. addItem drops nothing when the inventory is full, so the
                // item may be lost while the success message is still sent.
                player.getInventory().addItem(new ItemStack(Material.BLAZE_ROD,1));
-               player.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("TOOL_GIVEN")));
+               player.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("TOOL_GIVEN")));
            }
            
            else{
-               player.sendMessage(ERROR + UAGE.get("TOOL_DISABLED"));
+               player.sendMessage(ERROR + MESSAGES.get("TOOL_DISABLED"));
            }
            return true;
        }

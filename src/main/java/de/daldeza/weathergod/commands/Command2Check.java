@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.ERROR;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.getWeather;
@@ -21,11 +21,11 @@ public class Command2Check
        World world = Bukkit.getWorld(arg1);
        
        if(world == null){
-           sender.sendMessage(ERROR + UAGE.get("WORLD_NOT_FOUND") + arg1);
+           sender.sendMessage(ERROR + MESSAGES.get("WORLD_NOT_FOUND") + arg1);
        }
        
        else{
-           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("ITS_TODAY_IN").replace("%w",getWeather(world).getName()).replace("%n",world.getName())));
+           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("ITS_TODAY_IN").replace("%w",getWeather(world).getName()).replace("%n",world.getName())));
        }
        
        

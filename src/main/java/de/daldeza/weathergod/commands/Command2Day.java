@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.ERROR;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.worldsConfig;
@@ -28,7 +28,7 @@ public class Command2Day
            }
            // The summary is sent even if no world was changed, for example when every world has
            // ".day" disabled.
-           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("TIME_DAY_ALL")));
+           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("TIME_DAY_ALL")));
            return true;
        }
        
@@ -37,16 +37,16 @@ public class Command2Day
        World world = Bukkit.getWorld(arg1);
        
        if(world == null){
-           sender.sendMessage(ERROR + UAGE.get("WORLD_NOT_FOUND") + arg1);
+           sender.sendMessage(ERROR + MESSAGES.get("WORLD_NOT_FOUND") + arg1);
        }
        
        else if(!worldsConfig.get().getBoolean(world.getName() + ".day")){
-           sender.sendMessage(ERROR + UAGE.get("TIME_CANNOT_BE_SET_DAY") + world.getName());
+           sender.sendMessage(ERROR + MESSAGES.get("TIME_CANNOT_BE_SET_DAY") + world.getName());
        }
        
        else{
            world.setTime(Time.DAY.getTime());
-           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("TIME_SET_DAY")) + world.getName());
+           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("TIME_SET_DAY")) + world.getName());
        }
        
        

@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.ERROR;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.getForecast;
@@ -22,13 +22,13 @@ public class Command2Forecast
        World world = Bukkit.getWorld(arg1);
        
        if(world == null){
-           sender.sendMessage(ERROR + UAGE.get("WORLD_NOT_FOUND") + arg1);
+           sender.sendMessage(ERROR + MESSAGES.get("WORLD_NOT_FOUND") + arg1);
        }
        else{
            Forecast forecast = getForecast(world);
            // %n adds the world name to the template, next to %w for the weather and %t for the
            // time.
-           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("ITS_GOING_TO_BE_IN").replace("%w", forecast.getWeatherForecast().getName()).replace("%t", String.valueOf(forecast.getTime())).replace("%n", world.getName())));
+           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("ITS_GOING_TO_BE_IN").replace("%w", forecast.getWeatherForecast().getName()).replace("%t", String.valueOf(forecast.getTime())).replace("%n", world.getName())));
        }
        return true;
    }

@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.ERROR;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.worldsConfig;
@@ -27,7 +27,7 @@ public class Command2Night
                }
            }
            // Confirms the action even when no world's time actually changed.
-           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("TIME_NIGHT_ALL")));
+           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("TIME_NIGHT_ALL")));
            return true;
        }
        
@@ -36,16 +36,16 @@ public class Command2Night
        World world = Bukkit.getWorld(arg1);
        
        if(world == null){
-           sender.sendMessage(ERROR + UAGE.get("WORLD_NOT_FOUND") + arg1);
+           sender.sendMessage(ERROR + MESSAGES.get("WORLD_NOT_FOUND") + arg1);
        }
        
        else if(!worldsConfig.get().getBoolean(world.getName() + ".night")){
-           sender.sendMessage(ERROR + UAGE.get("TIME_CANNOT_BE_SET_NIGHT") + world.getName());
+           sender.sendMessage(ERROR + MESSAGES.get("TIME_CANNOT_BE_SET_NIGHT") + world.getName());
        }
        
        else{
            world.setTime(Time.NIGHT.getTime());
-           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("TIME_SET_NIGHT")) + world.getName());
+           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("TIME_SET_NIGHT")) + world.getName());
        }
        
        

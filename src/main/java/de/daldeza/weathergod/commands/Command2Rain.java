@@ -1,6 +1,6 @@
 package de.daldeza.weathergod.commands;
 
-import static de.daldeza.weathergod.Lang.UAGE;
+import static de.daldeza.weathergod.Lang.MESSAGES;
 import static de.daldeza.weathergod.Utils.ERROR;
 import static de.daldeza.weathergod.Utils.PREFIX;
 import static de.daldeza.weathergod.Utils.worldsConfig;
@@ -27,7 +27,7 @@ public class Command2Rain
                    currentWorld.setThundering(false);
                }
            }
-           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("W_RAIN_ALL")));
+           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("W_RAIN_ALL")));
            return true;
        }
        
@@ -36,17 +36,17 @@ public class Command2Rain
        World world = Bukkit.getWorld(arg1);
        
        if(world == null){
-           sender.sendMessage(ERROR + UAGE.get("WORLD_NOT_FOUND") + arg1);
+           sender.sendMessage(ERROR + MESSAGES.get("WORLD_NOT_FOUND") + arg1);
        }
        
        else if(!worldsConfig.get().getBoolean(world.getName() + ".rain")){
-           sender.sendMessage(ERROR + UAGE.get("W_CANNOT_SET_RAIN") + world.getName());
+           sender.sendMessage(ERROR + MESSAGES.get("W_CANNOT_SET_RAIN") + world.getName());
        }
        
        else{
            world.setStorm(true);
            world.setThundering(false);
-           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', UAGE.get("W_SET_RAIN")) + world.getName());
+           sender.sendMessage(PREFIX + ChatColor.translateAlternateColorCodes('&', MESSAGES.get("W_SET_RAIN")) + world.getName());
        }
        
        

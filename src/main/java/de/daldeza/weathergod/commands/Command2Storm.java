@@ -28,7 +28,7 @@ public class Command2Storm {
             }
 
             sender.sendMessage(Utils.PREFIX + ChatColor.translateAlternateColorCodes('&',
-                    Lang.UAGE.get("W_STORM_ALL")));
+                    Lang.MESSAGES.get("W_STORM_ALL")));
             // Reports success even when no world qualified and none was changed.
             return true;
         }
@@ -36,17 +36,17 @@ public class Command2Storm {
         else {
             World w = Bukkit.getWorld(arg);
             if (w == null) {
-                sender.sendMessage(Utils.ERROR + Lang.UAGE.get("WORLD_NOT_FOUND") + arg);
+                sender.sendMessage(Utils.ERROR + Lang.MESSAGES.get("WORLD_NOT_FOUND") + arg);
             }
             else if (!Utils.worldsConfig.get().getBoolean(w.getName() + ".storm")) {
-                sender.sendMessage(Utils.ERROR + Lang.UAGE.get("W_CANNOT_SET_STORM")
+                sender.sendMessage(Utils.ERROR + Lang.MESSAGES.get("W_CANNOT_SET_STORM")
                         + w.getName());
             }
             else {
                 w.setStorm(true);
                 w.setThundering(true);
                 sender.sendMessage(Utils.PREFIX + ChatColor.translateAlternateColorCodes('&',
-                        Lang.UAGE.get("W_SET_STORM")) + w.getName());
+                        Lang.MESSAGES.get("W_SET_STORM")) + w.getName());
             }
         }
         return true;

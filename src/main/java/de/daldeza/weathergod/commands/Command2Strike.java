@@ -29,7 +29,7 @@ public class Command2Strike {
                 }
             }
             sender.sendMessage(Utils.PREFIX + ChatColor.translateAlternateColorCodes('&',
-                    Lang.UAGE.get("EVRY_PLAYER")));
+                    Lang.MESSAGES.get("EVRY_PLAYER")));
             return true;
         }
 
@@ -38,13 +38,13 @@ public class Command2Strike {
             // matches.
             Player p = Bukkit.getPlayer(arg);
             if (p == null) {
-                sender.sendMessage(Utils.ERROR + Lang.UAGE.get("PLAYER_NOT_FOUND")+ arg);
+                sender.sendMessage(Utils.ERROR + Lang.MESSAGES.get("PLAYER_NOT_FOUND")+ arg);
             }
             else {
                 World w = p.getWorld();
                 w.strikeLightning(p.getLocation());
                 sender.sendMessage(Utils.PREFIX + ChatColor.translateAlternateColorCodes('&',
-                        Lang.UAGE.get("PLAYER_STRUCK").replace("%p", p.getDisplayName())));
+                        Lang.MESSAGES.get("PLAYER_STRUCK").replace("%p", p.getDisplayName())));
             }
         }
         return true;

@@ -27,7 +27,7 @@ public class Command2Sun {
             }
 
             sender.sendMessage(Utils.PREFIX + ChatColor.translateAlternateColorCodes('&',
-                    Lang.UAGE.get("W_SUN_ALL")));
+                    Lang.MESSAGES.get("W_SUN_ALL")));
             // Sends the all-worlds message regardless of how many worlds were actually changed.
             return true;
         }
@@ -35,17 +35,17 @@ public class Command2Sun {
         else {
             World w = Bukkit.getWorld(arg);
             if (w == null) {
-                sender.sendMessage(Utils.ERROR + Lang.UAGE.get("WORLD_NOT_FOUND") + arg);
+                sender.sendMessage(Utils.ERROR + Lang.MESSAGES.get("WORLD_NOT_FOUND") + arg);
             }
             else if (!Utils.worldsConfig.get().getBoolean(w.getName() + ".sun")) {
-                sender.sendMessage(Utils.ERROR + Lang.UAGE.get("W_CANNOT_SET_SUN")
+                sender.sendMessage(Utils.ERROR + Lang.MESSAGES.get("W_CANNOT_SET_SUN")
                         + w.getName());
             }
             else {
                 w.setStorm(false);
                 w.setThundering(false);
                 sender.sendMessage(Utils.PREFIX + ChatColor.translateAlternateColorCodes('&',
-                        Lang.UAGE.get("W_SET_SUN")) + w.getName());
+                        Lang.MESSAGES.get("W_SET_SUN")) + w.getName());
             }
         }
         return true;

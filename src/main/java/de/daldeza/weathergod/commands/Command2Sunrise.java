@@ -28,7 +28,7 @@ public class Command2Sunrise {
             }
 
             sender.sendMessage(Utils.PREFIX + ChatColor.translateAlternateColorCodes('&',
-                    Lang.UAGE.get("TIME_SUNRISE_ALL")));
+                    Lang.MESSAGES.get("TIME_SUNRISE_ALL")));
             // The all-worlds message is sent even when no world met the conditions.
             return true;
         }
@@ -38,18 +38,18 @@ public class Command2Sunrise {
             World w = Bukkit.getWorld(arg);
             if (w == null)
             {
-                sender.sendMessage(Utils.ERROR + Lang.UAGE.get("WORLD_NOT_FOUND") + arg);
+                sender.sendMessage(Utils.ERROR + Lang.MESSAGES.get("WORLD_NOT_FOUND") + arg);
             }
             else if (Utils.worldsConfig.get().getBoolean(w.getName() + ".day") &&
                     Utils.worldsConfig.get().getBoolean(w.getName() + ".night"))
             {
                 w.setTime(Time.SUNRISE.getTime());
                 sender.sendMessage(Utils.PREFIX + ChatColor.translateAlternateColorCodes('&',
-                        Lang.UAGE.get("TIME_SET_SUNRISE")) + w.getName());
+                        Lang.MESSAGES.get("TIME_SET_SUNRISE")) + w.getName());
             }
             else
             {
-                sender.sendMessage(Utils.ERROR + Lang.UAGE.get("TIME_CANNOT_BE_SET_SUNRISE")
+                sender.sendMessage(Utils.ERROR + Lang.MESSAGES.get("TIME_CANNOT_BE_SET_SUNRISE")
                         + w.getName());
             }
         }

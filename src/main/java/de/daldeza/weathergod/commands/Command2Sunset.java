@@ -28,7 +28,7 @@ public class Command2Sunset {
             }
 
             sender.sendMessage(Utils.PREFIX + ChatColor.translateAlternateColorCodes('&',
-                    Lang.UAGE.get("TIME_SUNSET_ALL")));
+                    Lang.MESSAGES.get("TIME_SUNSET_ALL")));
             // The success message does not depend on how many worlds were updated.
             return true;
         }
@@ -36,16 +36,16 @@ public class Command2Sunset {
         else {
             World w = Bukkit.getWorld(arg);
             if (w == null) {
-                sender.sendMessage(Utils.ERROR + Lang.UAGE.get("WORLD_NOT_FOUND") + arg );
+                sender.sendMessage(Utils.ERROR + Lang.MESSAGES.get("WORLD_NOT_FOUND") + arg );
             }
             else if (Utils.worldsConfig.get().getBoolean(w.getName()
                     + ".day") && Utils.worldsConfig.get().getBoolean(w.getName() + ".night")) {
                 w.setTime(Time.SUNSET.getTime());
                 sender.sendMessage(Utils.PREFIX + ChatColor.translateAlternateColorCodes('&',
-                        Lang.UAGE.get("TIME_SET_SUNSET")) + w.getName());
+                        Lang.MESSAGES.get("TIME_SET_SUNSET")) + w.getName());
             }
             else {
-                sender.sendMessage(Utils.ERROR + Lang.UAGE.get("TIME_CANNOT_BE_SET_SUNSET")
+                sender.sendMessage(Utils.ERROR + Lang.MESSAGES.get("TIME_CANNOT_BE_SET_SUNSET")
                         + w.getName());
             }
         }

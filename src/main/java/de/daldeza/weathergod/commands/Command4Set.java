@@ -14,7 +14,7 @@ public class Command4Set {
     static boolean run(CommandSender sender, String arg, String arg2, String arg3) {
         World w = Bukkit.getWorld(arg);
         if (w == null) {
-            sender.sendMessage(Utils.ERROR + Lang.UAGE.get("WORLD_NOT_FOUND") + arg);
+            sender.sendMessage(Utils.ERROR + Lang.MESSAGES.get("WORLD_NOT_FOUND") + arg);
         }
         else if (w.getEnvironment() == World.Environment.NORMAL) {
             // Only these five keys are accepted, compared case-insensitively, and the key is
@@ -41,7 +41,7 @@ public class Command4Set {
             }
         }
         else {
-            sender.sendMessage(Utils.ERROR + Lang.UAGE.get("WORLD_MUST"));
+            sender.sendMessage(Utils.ERROR + Lang.MESSAGES.get("WORLD_MUST"));
         }
 
         return true;

@@ -31,6 +31,6 @@ public enum Time
 	 */
 	public String getName()
 	{
-		return Lang.UAGE.get(name());
+		return Lang.MESSAGES.get(name());
 	}
 }

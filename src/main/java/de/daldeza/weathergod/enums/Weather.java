@@ -13,6 +13,6 @@ public enum Weather
 	 */
 	public String getName()
 	{
-		return Lang.UAGE.get(name());
+		return Lang.MESSAGES.get(name());
 	}
 }

@@ -61,7 +61,7 @@ public class PlayerListener implements Listener
 			if (world == null)
 			{
 				// Not found
-				player.sendMessage(Utils.ERROR + Lang.UAGE.get("WORLD_NOT_FOUND"));
+				player.sendMessage(Utils.ERROR + Lang.MESSAGES.get("WORLD_NOT_FOUND"));
 			}
 			else
 			{

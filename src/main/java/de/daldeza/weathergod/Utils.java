@@ -116,7 +116,7 @@ public class Utils {
 		Weather forecast = (getWeather(world) == Weather.SUNNY) ? (world.getWeatherDuration() < world.getThunderDuration()) ? Weather.RAINY : Weather.STORMY : (getWeather(world) == Weather.RAINY) ? (world.getWeatherDuration() < world.getThunderDuration()) ? Weather.SUNNY : Weather.STORMY : (world.getWeatherDuration() < world.getThunderDuration()) ? Weather.SUNNY : Weather.RAINY;
 		// Durations are in ticks at 20 per second. For example, 3000 ticks / 20 / 60 = 2.5
 		// minutes, which is rounded up to 3.
-		float minutes = (world.getThunderDuration() <= world.getWeatherDuration()) ? ((float)world.getThunderDuration()/(float)20)/(float)60 : ((float)world.getWeatherDuration()/(float)20)/(float)60;
+		float minutes = (world.getThunderDuration() <= world.getWeatherDuration()) ? world.getThunderDuration() / 20f / 60f : world.getWeatherDuration() / 20f / 60f;
 		return new Forecast((int)Math.ceil(minutes), forecast);
 	}
 }

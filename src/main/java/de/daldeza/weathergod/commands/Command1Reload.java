@@ -34,11 +34,11 @@ public class Command1Reload
             }
             // addDefault only fills keys that are missing. Values already set by an admin are
             // kept, and new worlds start with all five actions allowed.
-            worldsConfig.get().addDefault(currentWorld.getName() + ".sun", Boolean.valueOf(true));
-            worldsConfig.get().addDefault(currentWorld.getName() + ".rain", Boolean.valueOf(true));
-            worldsConfig.get().addDefault(currentWorld.getName() + ".storm", Boolean.valueOf(true));
-            worldsConfig.get().addDefault(currentWorld.getName() + ".day", Boolean.valueOf(true));
-            worldsConfig.get().addDefault(currentWorld.getName() + ".night", Boolean.valueOf(true));
+            worldsConfig.get().addDefault(currentWorld.getName() + ".sun", true);
+            worldsConfig.get().addDefault(currentWorld.getName() + ".rain", true);
+            worldsConfig.get().addDefault(currentWorld.getName() + ".storm", true);
+            worldsConfig.get().addDefault(currentWorld.getName() + ".day", true);
+            worldsConfig.get().addDefault(currentWorld.getName() + ".night", true);
         }
         
         // Without copyDefaults the defaults would stay in memory only and save would not write

@@ -58,8 +58,8 @@ public class SignsLoader {
 		// Overwrites the whole file with the current map contents.
 		PrintWriter pw = new PrintWriter(new BufferedWriter(new FileWriter(plugin.getDataFolder() + "/" + "signs.txt")));
 		
-		for(Map.Entry<Integer, WGSign> map : plugin.signs.entrySet()){
-			pw.println(map.getKey()+";"+map.getValue().getWorld()+";"+map.getValue().getTargetWorld()+";"+map.getValue().getLocation().getX()+";"+map.getValue().getLocation().getY()+";"+map.getValue().getLocation().getZ());
+		for(Map.Entry<Integer, WGSign> entry : plugin.signs.entrySet()){
+			pw.println(entry.getKey()+";"+entry.getValue().getWorld()+";"+entry.getValue().getTargetWorld()+";"+entry.getValue().getLocation().getX()+";"+entry.getValue().getLocation().getY()+";"+entry.getValue().getLocation().getZ());
 		}
 		
 		pw.close();

@@ -107,13 +107,13 @@ public class PlayerListener implements Listener
 			if (sign.getLine(0).contains("[WeatherGod]"))
 			{
 				// Remove sign
-				for (Map.Entry<Integer, WGSign> map : plugin.signs.entrySet())
+				for (Map.Entry<Integer, WGSign> entry : plugin.signs.entrySet())
 				{
 					// Check if its the sign
-					if (plugin.signs.get(map.getKey()).getLocation().getX() == sign.getLocation().getX() && plugin.signs.get(map.getKey()).getLocation().getY() == sign.getLocation().getY() && plugin.signs.get(map.getKey()).getLocation().getZ() == sign.getLocation().getZ())
+					if (plugin.signs.get(entry.getKey()).getLocation().getX() == sign.getLocation().getX() && plugin.signs.get(entry.getKey()).getLocation().getY() == sign.getLocation().getY() && plugin.signs.get(entry.getKey()).getLocation().getZ() == sign.getLocation().getZ())
 					{
 						// Remove from map
-						plugin.signs.remove(map.getKey());
+						plugin.signs.remove(entry.getKey());
 						// Stop after the first match: removing from the map while iterating its
 						// entry set would fail on the next step of the iterator, and only one sign
 						// can match a location.

@@ -242,29 +242,29 @@ public class Timer
 
 				// Second part
 				// Update signs
-				for (Map.Entry<Integer, WGSign> map : new HashMap<>(plugin.signs).entrySet())
+				for (Map.Entry<Integer, WGSign> entry : new HashMap<>(plugin.signs).entrySet())
 				{
 					// Get world and target world
-					World world = plugin.getServer().getWorld(map.getValue().getWorld());
-					World targetWorld = plugin.getServer().getWorld(map.getValue().getTargetWorld());
+					World world = plugin.getServer().getWorld(entry.getValue().getWorld());
+					World targetWorld = plugin.getServer().getWorld(entry.getValue().getTargetWorld());
 					
 					// Check if there is still a sign on that location
-					if (world.getBlockAt(map.getValue().getLocation()).getType() != Material.SIGN && world.getBlockAt(map.getValue().getLocation()).getType() != Material.SIGN_POST && world.getBlockAt(map.getValue().getLocation()).getType() != Material.WALL_SIGN)
+					if (world.getBlockAt(entry.getValue().getLocation()).getType() != Material.SIGN && world.getBlockAt(entry.getValue().getLocation()).getType() != Material.SIGN_POST && world.getBlockAt(entry.getValue().getLocation()).getType() != Material.WALL_SIGN)
 					{
 						// Not found, remove
-						plugin.signs.remove(map.getKey());
+						plugin.signs.remove(entry.getKey());
 						continue;
 					}
 					else
 					{
 						// Get the sign
-						Sign sign = (Sign) world.getBlockAt(map.getValue().getLocation()).getState();
+						Sign sign = (Sign) world.getBlockAt(entry.getValue().getLocation()).getState();
 						
 						// Check
 						if (sign == null)
 						{
 							// No sign found, remove from map
-							plugin.signs.remove(map.getKey());
+							plugin.signs.remove(entry.getKey());
 							continue;
 						}
 						else

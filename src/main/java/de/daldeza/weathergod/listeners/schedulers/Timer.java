@@ -56,7 +56,6 @@ public class Timer
 			@Override
 			public void run()
 			{
-				// First part
 				// Check for all worlds
 				for (World world : plugin.getServer().getWorlds())
 				{
@@ -240,7 +239,6 @@ public class Timer
 				}
 
 
-				// Second part
 				// Update signs
 				for (Map.Entry<Integer, WGSign> entry : new HashMap<>(plugin.signs).entrySet())
 				{
